@@ -1,0 +1,5 @@
+package cn.com.torlalio.khnjtk.spjvt;
+
+public interface ValueProvider {
+    Object getValue();
+}
