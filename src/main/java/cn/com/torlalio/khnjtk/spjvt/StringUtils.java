@@ -101,7 +101,7 @@ public final class StringUtils {
     }
 
     public static String formatSize(long j) {
-        return j <= 0 ? "" : j > 1073741824 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1073741824), 2, RoundingMode.HALF_UP) + "" : j > 1048576 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP) + "" : j > 1024 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1024), RoundingMode.HALF_UP).setScale(2, RoundingMode.HALF_UP) + "" : j + "";
+        return j <= 0 ? "" : j > 1073741824 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1073741824), 2, RoundingMode.HALF_UP) + "" : j > 1048576 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP) + "" : j > 1024 ? BigDecimal.valueOf(j).divide(BigDecimal.valueOf(1024), 2, RoundingMode.HALF_UP) + "" : j + "";
     }
 
     public static String firstNonEmpty(String... strArr) {

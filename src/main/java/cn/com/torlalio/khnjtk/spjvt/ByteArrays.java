@@ -1,0 +1,5 @@
+package cn.com.torlalio.khnjtk.spjvt;
+
+final class ByteArrays {
+	static final byte[] EMPTY = new byte[0];
+}

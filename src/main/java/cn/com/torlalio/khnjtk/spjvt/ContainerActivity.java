@@ -1,0 +1,4 @@
+package cn.com.torlalio.khnjtk.spjvt;
+
+public class ContainerActivity extends PageActivity {
+}

@@ -1,0 +1,5 @@
+package cn.com.torlalio.khnjtk.spjvt;
+
+enum OfferEvent {
+	activated, opened, checkined, installed, pre_install
+}

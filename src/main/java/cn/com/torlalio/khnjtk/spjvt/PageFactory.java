@@ -1,0 +1,7 @@
+package cn.com.torlalio.khnjtk.spjvt;
+
+final class PageFactory {
+	static Page create() {
+		return new Page();
+	}
+}
