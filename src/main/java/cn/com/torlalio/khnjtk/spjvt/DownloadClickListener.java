@@ -10,16 +10,12 @@ import java.io.File;
 
 // Downloads the offer's app into ApkControlEnv's folder.
 final class DownloadClickListener implements View.OnClickListener {
-	final OfferWall offerWall;
 	final Dialog dialog;
 	final OfferInfo offer;
-	final byte source;
 
 	DownloadClickListener(OfferWall offerWall, Dialog dialog, OfferInfo offer, byte source) {
-		this.offerWall = offerWall;
 		this.dialog = dialog;
 		this.offer = offer;
-		this.source = source;
 	}
 
 	@Override
