@@ -19,7 +19,7 @@ public class MainApplication extends Application {
 		apkControlEnv = new ApkControlEnv(this);
 	}
 
-	void startService0(Context context) {
+	void startHostService(Context context) {
 		context.startService(new Intent(context, HostService.class));
 	}
 

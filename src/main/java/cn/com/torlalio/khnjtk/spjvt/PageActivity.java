@@ -1,11 +1,12 @@
 package cn.com.torlalio.khnjtk.spjvt;
 
 import android.app.Activity;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.WindowManager;
 
 public abstract class PageActivity extends Activity {
     Page page;
@@ -22,12 +23,6 @@ public abstract class PageActivity extends Activity {
     }
 
     @Override
-    public void onConfigurationChanged(Configuration configuration) {
-        super.onConfigurationChanged(configuration);
-        Page page = this.page;
-    }
-
-    @Override
     public boolean onContextItemSelected(MenuItem item) {
         return this.page.onItemSelected(item.getItemId());
     }
@@ -35,14 +30,13 @@ public abstract class PageActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MainApplication.instance().startService0(this);
+        MainApplication.instance().startHostService(this);
         MainApplication.instance().apkControlEnv.prepare();
         this.page = createPage(getIntent().getStringExtra("page"));
         this.page.attach(this);
-        Page page = this.page;
         setFullScreen(false);
         if (this.page.isLandscape()) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         this.page.create();
     }
@@ -59,7 +53,6 @@ public abstract class PageActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        Page page = this.page;
         if (isTaskRoot()) {
             ExitHandler.onExit(this);
         }
@@ -68,7 +61,6 @@ public abstract class PageActivity extends Activity {
 
     @Override
     public void onLowMemory() {
-        Page page = this.page;
         super.onLowMemory();
         ((MainApplication) getApplication()).clearCaches();
     }
@@ -90,32 +82,10 @@ public abstract class PageActivity extends Activity {
         this.page.onResume();
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-        Page page = this.page;
-    }
-
-    @Override
-    protected void onStop() {
-        Page page = this.page;
-        super.onStop();
-    }
-
     protected void setFullScreen(boolean fullScreen) {
-        boolean z = true;
         Window window = getWindow();
-        if ((window.getAttributes().flags & 1024) == 0) {
-            z = false;
-        }
-        if (z != fullScreen) {
-            int i;
-            if (fullScreen) {
-                i = 1024;
-            } else {
-                i = 0;
-            }
-            window.setFlags(i, 1024);
+        if (((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) != fullScreen) {
+            window.setFlags(fullScreen ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 

@@ -8,12 +8,12 @@ import android.os.IBinder;
 
 // A page activity that binds its service while it lives.
 public abstract class ServiceBoundActivity extends PageActivity implements ServiceConnection {
-	protected abstract Class getService0Class();
+	protected abstract Class getServiceClass();
 
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		bindService(new Intent(this, getService0Class()), this, BIND_AUTO_CREATE);
+		bindService(new Intent(this, getServiceClass()), this, BIND_AUTO_CREATE);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package cn.com.torlalio.khnjtk.spjvt;
 
 public class ServiceHostActivity extends ServiceBoundActivity {
 	@Override
-	protected Class getService0Class() {
+	protected Class getServiceClass() {
 		return HostService.class;
 	}
 }
