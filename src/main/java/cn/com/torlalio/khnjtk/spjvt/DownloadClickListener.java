@@ -13,7 +13,7 @@ final class DownloadClickListener implements View.OnClickListener {
 	final Dialog dialog;
 	final OfferInfo offer;
 
-	DownloadClickListener(OfferWall offerWall, Dialog dialog, OfferInfo offer, byte source) {
+	DownloadClickListener(Dialog dialog, OfferInfo offer) {
 		this.dialog = dialog;
 		this.offer = offer;
 	}

@@ -14,7 +14,7 @@ final class OfferClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
 		if (i < dialog.offerWall.offerList.items.size()) {
 			dialog.dismiss();
-			OfferItem item = (OfferItem) dialog.offerWall.offerList.items.get(i);
+			OfferItem item = dialog.offerWall.offerList.items.get(i);
 			new OfferDetailDialog(dialog.offerWall, dialog.owner, item.offer).show();
 		}
 	}

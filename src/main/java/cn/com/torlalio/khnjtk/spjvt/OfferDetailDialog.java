@@ -31,7 +31,7 @@ final class OfferDetailDialog extends Dialog {
 				}
 			}.send());
 		} else {
-			button.setOnClickListener(new DownloadClickListener(offerWall, this, offer, (byte) 1));
+			button.setOnClickListener(new DownloadClickListener(this, offer));
 		}
 		setContentView(view);
 	}

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 final class OfferList {
-	final List items = new ArrayList();
+	final List<OfferItem> items = new ArrayList<>();
 
 	OfferList(JSONArray offers) {
 		for (int i = 0; offers != null && i < offers.length(); i++) {

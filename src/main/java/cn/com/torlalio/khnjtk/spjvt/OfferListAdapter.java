@@ -24,12 +24,12 @@ final class OfferListAdapter extends BaseAdapter {
 
 	@Override
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override
 	public final View getView(int i, View view, ViewGroup viewGroup) {
-		OfferItem item = (OfferItem) dialog.offerWall.offerList.items.get(i);
+		OfferItem item = dialog.offerWall.offerList.items.get(i);
 		OfferInfo offer = item.offer;
 		if (view == null) {
 			view = dialog.getLayoutInflater().inflate(ResourceHelper.getIdentifier("layout", "y__offerwall_line"), null);
@@ -37,8 +37,8 @@ final class OfferListAdapter extends BaseAdapter {
 		ViewHelper.setText(view, "y__tv_name", item.name);
 		ViewHelper.setText(view, "y__tv_coolword", item.coolWord);
 		ViewHelper.setText(view, "y__tv_action", item.action);
-		((ImageView) ViewHelper.find(view, "y__btn_down")).setOnClickListener(new DownloadClickListener(dialog.offerWall, dialog, offer, (byte) 0));
-		view.setTag(Integer.valueOf(i));
+		ViewHelper.find(view, "y__btn_down").setOnClickListener(new DownloadClickListener(dialog, offer));
+		view.setTag(i);
 		ImageView imageView = (ImageView) ViewHelper.find(view, "y__img_icon");
 		if (item.icon != null) {
 			new ImageLoader(imageView).load(item.icon.getSource());
