@@ -30,7 +30,7 @@ abstract class CheckinTask extends ApiRequest {
 				ErrorNotifier.show(ServerApi.getErrorMessage());
 			}
 		}
-		Toast.makeText(MainApplication.instance(), "", 1).show();
+		Toast.makeText(MainApplication.instance(), "", Toast.LENGTH_LONG).show();
 	}
 
 	protected abstract void onSuccess(JSONObject jSONObject);

@@ -56,13 +56,13 @@ public class XmlDocument {
 	private static String getNodeText(Node node) {
 		String nodeValue = null;
 		switch (node.getNodeType()) {
-			case 3:
+			case Node.TEXT_NODE:
 				nodeValue = node.getNodeValue();
 				if (nodeValue != null) {
 					nodeValue = nodeValue.trim();
 				}
 				break;
-			case 4:
+			case Node.CDATA_SECTION_NODE:
 				nodeValue = node.getNodeValue();
 				break;
 		}
@@ -87,14 +87,14 @@ public class XmlDocument {
 			for (int i5 = 0; i5 < childNodes.getLength(); i5++) {
 				Node item = childNodes.item(i5);
 				switch (item.getNodeType()) {
-					case 1:
+					case Node.ELEMENT_NODE:
 						writeElement((Element) item, xmlSerializer, i + 1, str);
 						i4++;
 						break;
-					case 3:
+					case Node.TEXT_NODE:
 						xmlSerializer.text(getNodeText(item));
 						break;
-					case 4:
+					case Node.CDATA_SECTION_NODE:
 						xmlSerializer.cdsect(getNodeText(item));
 						break;
 					default:
