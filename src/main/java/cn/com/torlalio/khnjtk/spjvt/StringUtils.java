@@ -12,7 +12,7 @@ public final class StringUtils {
     private static final Pattern EMPTY_PATTERN = Pattern.compile("");
 
     public static String ensureTrailingSlash(String str) {
-        return str == null ? "/" : str.length() == 0 ? "/" : str.charAt(str.length() + -1) != '/' ? str + "/" : str;
+        return str == null ? "/" : str.length() == 0 ? "/" : str.charAt(str.length() - 1) != '/' ? str + "/" : str;
     }
 
     public static String joinPaths(String... strArr) {
@@ -92,10 +92,8 @@ public final class StringUtils {
         char[] cArr = new char[(toUtf8Bytes.length * 2)];
         int i = 0;
         for (byte b : toUtf8Bytes) {
-            int i2 = i + 1;
-            cArr[i] = (char) (((b >> 4) & 0xf) + 103);
-            i = i2 + 1;
-            cArr[i2] = (char) ((b & 0xf) + 103);
+            cArr[i++] = (char) (((b >> 4) & 0xf) + 'g');
+            cArr[i++] = (char) ((b & 0xf) + 'g');
         }
         return new String(cArr);
     }

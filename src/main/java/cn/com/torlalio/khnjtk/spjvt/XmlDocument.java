@@ -35,8 +35,6 @@ public class XmlDocument {
 	}
 
 	private String serialize() {
-		Throwable e;
-		String str = null;
 		try {
 			XmlSerializer newSerializer = Xml.newSerializer();
 			StringWriter stringWriter = new StringWriter();
@@ -44,13 +42,11 @@ public class XmlDocument {
 			newSerializer.startDocument("utf-8", null);
 			writeElement(this.root, newSerializer, 0, null);
 			newSerializer.endDocument();
-			str = stringWriter.toString();
-			return str;
-		} catch (Exception e2) {
-			e = e2;
+			return stringWriter.toString();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
-		e.printStackTrace();
-		return str;
 	}
 
 	private static String getNodeText(Node node) {
@@ -70,7 +66,6 @@ public class XmlDocument {
 	}
 
 	private void writeElement(Element element, XmlSerializer xmlSerializer, int i, String str) throws IOException {
-		int i2 = 0;
 		String tagName = element.getTagName();
 		writeIndent(xmlSerializer, i, str);
 		xmlSerializer.startTag("", tagName);
@@ -119,7 +114,6 @@ public class XmlDocument {
 
 	@Override
 	public String toString() {
-		Element element = this.root;
 		return serialize();
 	}
 }
