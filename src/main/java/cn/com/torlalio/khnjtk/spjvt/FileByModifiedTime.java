@@ -2,7 +2,7 @@ package cn.com.torlalio.khnjtk.spjvt;
 
 import java.io.File;
 
-final class FileByModifiedTime implements Comparable {
+final class FileByModifiedTime implements Comparable<FileByModifiedTime> {
 	File file;
 	long lastModified;
 
@@ -12,7 +12,7 @@ final class FileByModifiedTime implements Comparable {
 	}
 
 	@Override
-	public final int compareTo(Object obj) {
-		return Long.signum(this.lastModified - ((FileByModifiedTime) obj).lastModified);
+	public final int compareTo(FileByModifiedTime other) {
+		return Long.signum(this.lastModified - other.lastModified);
 	}
 }

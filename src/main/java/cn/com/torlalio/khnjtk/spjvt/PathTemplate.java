@@ -32,7 +32,7 @@ public final class PathTemplate {
 		for (int i2 = 0; i2 < this.segments.length; i2++) {
 			obj[i2] = StringUtils.joinPaths(this.segments[i2], str);
 		}
-		return new PathTemplate(i, (String[]) obj);
+		return new PathTemplate(i, obj);
 	}
 
 	public final PathTemplate resolve(String requestPath) {
@@ -40,6 +40,6 @@ public final class PathTemplate {
 		for (int i = 0; i < this.segments.length; i++) {
 			joined[i] = StringUtils.joinPaths(this.segments[i], requestPath);
 		}
-		return new PathTemplate(this.mode, (String[]) joined);
+		return new PathTemplate(this.mode, joined);
 	}
 }
