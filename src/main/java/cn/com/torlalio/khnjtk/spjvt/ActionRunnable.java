@@ -5,10 +5,10 @@ final class ActionRunnable implements Runnable {
 	final Object argument;
 	final boolean force;
 
-	ActionRunnable(ActionRequest request, Object obj, boolean z) {
+	ActionRunnable(ActionRequest request, Object answer, boolean force) {
 		target = request;
-		argument = obj;
-		force = z;
+		argument = answer;
+		this.force = force;
 	}
 
 	@Override
