@@ -22,7 +22,7 @@ abstract class ApiRequest {
 		this.url = url;
 	}
 
-	public abstract void onResponse(String str, Object obj, RequestResult result);
+	public abstract void onResponse(String url, Object answer, RequestResult result);
 
 	// Tries the URL's segments in order until one answers.
 	void send() {

@@ -7,7 +7,7 @@ final class EventReporter {
 	static void report(OfferEvent event, JSONObject offer) {
 		ApiRequest request = new ApiRequest() {
 			@Override
-			public void onResponse(String str, Object obj, RequestResult result) {
+			public void onResponse(String url, Object answer, RequestResult result) {
 			}
 		};
 		request.setUrl(ServerApi.endpoint.resolve(""));

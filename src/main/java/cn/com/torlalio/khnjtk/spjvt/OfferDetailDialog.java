@@ -26,7 +26,7 @@ final class OfferDetailDialog extends Dialog {
 		if (isInstalled(offer.getPackageName()) && !OfferItem.checkedIn.contains(offer.getPackageName())) {
 			button.setOnClickListener(v -> new CheckinTask(page, offer.json) {
 				@Override
-				protected void onSuccess(JSONObject jSONObject) {
+				protected void onSuccess(JSONObject checkin) {
 					dismiss();
 				}
 			}.send());

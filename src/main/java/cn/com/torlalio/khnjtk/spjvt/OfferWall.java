@@ -14,8 +14,8 @@ final class OfferWall {
 	void load() {
 		ApiRequest request = new ApiRequest() {
 			@Override
-			public void onResponse(String str, Object obj, RequestResult result) {
-				JSONObject json = (JSONObject) obj;
+			public void onResponse(String url, Object answer, RequestResult result) {
+				JSONObject json = (JSONObject) answer;
 				if (json == null) {
 					return;
 				}

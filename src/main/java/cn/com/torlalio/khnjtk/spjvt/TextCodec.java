@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 final class TextCodec {
-	static String encode(String str) throws UnsupportedEncodingException {
-		return URLEncoder.encode(str, "UTF-8");
+	static String encode(String text) throws UnsupportedEncodingException {
+		return URLEncoder.encode(text, "UTF-8");
 	}
 }

@@ -3,5 +3,5 @@ package cn.com.torlalio.khnjtk.spjvt;
 import java.io.UnsupportedEncodingException;
 
 public interface ValueEncoder {
-	ParamValue encode(ParamValue param, String str) throws UnsupportedEncodingException;
+	ParamValue encode(ParamValue param, String fallback) throws UnsupportedEncodingException;
 }
