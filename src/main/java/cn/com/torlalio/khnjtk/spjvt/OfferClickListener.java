@@ -15,7 +15,7 @@ final class OfferClickListener implements AdapterView.OnItemClickListener {
 		if (i < dialog.offerWall.offerList.items.size()) {
 			dialog.dismiss();
 			OfferItem item = dialog.offerWall.offerList.items.get(i);
-			new OfferDetailDialog(dialog.offerWall, dialog.owner, item.offer).show();
+			new OfferDetailDialog(dialog.owner, item.offer).show();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 // An offer's detail: its button downloads the offer's app, or checks in the installed app.
 final class OfferDetailDialog extends Dialog {
-	OfferDetailDialog(OfferWall offerWall, Page page, OfferInfo offer) {
+	OfferDetailDialog(Page page, OfferInfo offer) {
 		super(page.activity);
 		View view = getLayoutInflater().inflate(ResourceHelper.getIdentifier("layout", "y__offerwall_line"), null);
 		OfferItem item = new OfferItem(offer.json);

@@ -27,7 +27,7 @@ public class ServerTest {
 		PackageInfo installed = new PackageInfo();
 		installed.packageName = offer.getPackageName();
 		shadowOf(wall.page.activity.getPackageManager()).installPackage(installed);
-		OfferDetailDialog detail = new OfferDetailDialog(wall, wall.page, offer);
+		OfferDetailDialog detail = new OfferDetailDialog(wall.page, offer);
 		detail.show();
 		ViewHelper.find(detail.findViewById(android.R.id.content), "y__btn_down").performClick();
 		return detail;
